@@ -46,6 +46,26 @@ public final class IconLoader {
         }
     }
 
+    /**
+     * Queues the icon at index for the callback and makes sure a worker runs to load it.
+     */
+    public final void loadIcon(int index, DrawableCallback callback) {
+        IconRequest request = new IconRequest(this, (byte) 0);
+        request.resId = index;
+        request.callback = callback;
+        // The worker drains the queue while it holds its own lock. Only a worker waiting for that
+        // lock is sure to see this request; one that has left its loop is replaced.
+        synchronized (worker) {
+            queue.add(request);
+            if (thread.getState() != Thread.State.BLOCKED) {
+                if (thread.getState() != Thread.State.NEW) {
+                    thread = new Thread(worker);
+                }
+                thread.start();
+            }
+        }
+    }
+
     IconLoader(IconCache iconCache, Context context) {
         // new Handler() binds to the calling thread's looper, so the constructor must run on a
         // thread that has one.

@@ -80,12 +80,12 @@ public class Website290047 extends SherlockActivity {
 		setContentView(R.layout.website290047);
 		
 		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeId(this);
+			themeId = ActionBarHelper.getActionBarStyle(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupHomeButton(actionBar, false, resourceLookup.getIcon(this, "button_grid"));
-			ActionBarHelper.applyTheme(this, actionBar, themeId);
+			ActionBarHelper.applyActionBarStyle(this, actionBar, themeId);
 		}
 		
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which throws
@@ -135,7 +135,7 @@ public class Website290047 extends SherlockActivity {
 		
 		ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), Direction.NONE);
 		
-		AnalyticsHelper.init(this);
+		AnalyticsHelper.trackScreen(this);
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public class Website290047 extends SherlockActivity {
 		public boolean onCreateOptionsMenu(Menu menu) {
 			MenuInflater inflater = getSupportMenuInflater();
 			inflater.inflate(R.menu.webview_options_menu, menu);
-			ActionBarHelper.inflateMenu(inflater, menu);
+			ActionBarHelper.addCommonMenuItems(inflater, menu);
 			// This is null when the menu has no refresh entry. showProgress and hideProgress check
 			// for that.
 			refreshItem = menu.findItem(R.id.refresh);
@@ -194,7 +194,7 @@ public class Website290047 extends SherlockActivity {
 			}
 			break;
 		default:
-			if (!ActionBarHelper.handleOptionsItem(this, item)) {
+			if (!ActionBarHelper.handleMenuItem(this, item)) {
 				shouldReturnTrue = super.onOptionsItemSelected(item);
 			}
 		}

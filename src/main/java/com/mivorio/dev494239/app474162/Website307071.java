@@ -34,13 +34,13 @@ public class Website307071
 		// -1 means no mode chosen yet; a mode already set is kept.
 		if (actionBarMode == -1)
 		{
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getActionBarStyle(this);
 		}
 		com.actionbarsherlock.app.ActionBar ab = this.getSupportActionBar();
 		if (ab != null)
 		{
-			ActionBarHelper.configureHomeButton(ab, false, iconHelper.getIcon(this, "button_grid"));
-			ActionBarHelper.applyActionBarMode(this, ab, actionBarMode);
+			ActionBarHelper.setupHomeButton(ab, false, iconHelper.getIcon(this, "button_grid"));
+			ActionBarHelper.applyActionBarStyle(this, ab, actionBarMode);
 		}
 		
 		
@@ -101,8 +101,8 @@ public class Website307071
 		{
 			webView.loadUrl(getString(R.string.Website307071_webview_content));
 		}
-		ActivityLifecycleHelper.attachToLayout(this, (android.widget.LinearLayout)findViewById(R.id.contentLayout), Direction.NONE);
-		AnalyticsHelper.initialize(this);
+		ActivityLifecycleHelper.setupContentLayout(this, (android.widget.LinearLayout)findViewById(R.id.contentLayout), Direction.NONE);
+		AnalyticsHelper.trackScreen(this);
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class Website307077 extends SherlockActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityLifecycleHelper.handleBackPressed(this);
+        ActivityLifecycleHelper.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -82,7 +82,7 @@ public class Website307077 extends SherlockActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, resourceHelper.getActionIcon(this, "button_grid"));
+            ActionBarHelper.setupHomeButton(actionBar, false, resourceHelper.getIcon(this, "button_grid"));
             ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
         }
 
@@ -164,7 +164,7 @@ public class Website307077 extends SherlockActivity {
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
 
-        ActionBarHelper.inflateMenuExtras(inflater, menu);
+        ActionBarHelper.addCommonMenuItems(inflater, menu);
 
         // Until this runs, refreshMenuItem is null and show/hide do nothing. showMenuProgress
         // applies a progress request made before the menu existed.
@@ -179,7 +179,7 @@ public class Website307077 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityLifecycleHelper.handleDestroy(this);
+        ActivityLifecycleHelper.onActivityDestroy(this);
         super.onDestroy();
     }
 
@@ -227,7 +227,7 @@ public class Website307077 extends SherlockActivity {
 
     @Override
     protected void onPause() {
-        ActivityLifecycleHelper.handlePause(this);
+        ActivityLifecycleHelper.onActivityPause(this);
 
         super.onPause();
 
@@ -252,7 +252,7 @@ public class Website307077 extends SherlockActivity {
         // helper last.
         CookieSyncManager.getInstance().startSync();
 
-        ActivityLifecycleHelper.handleResume(this);
+        ActivityLifecycleHelper.onActivityResume(this);
     }
 
     @Override
@@ -263,15 +263,15 @@ public class Website307077 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityLifecycleHelper.handleStart(this);
+        ActivityLifecycleHelper.onActivityStart(this);
 
-        ActionBarHelper.restoreActionBarStyle(getSupportActionBar(), actionBarStyle);
+        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleHelper.handleStop(this);
+        ActivityLifecycleHelper.onActivityStop(this);
     }
 
 }

@@ -23,7 +23,7 @@ public class Website307081 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityLifecycleHelper.backPressed(this);
+		ActivityLifecycleHelper.onActivityBackPressed(this);
 
 		super.onBackPressed();
 	}
@@ -114,7 +114,7 @@ public class Website307081 extends SherlockActivity {
 
         ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), Direction.NONE);
 
-		AnalyticsHelper.trackActivity(this);
+		AnalyticsHelper.trackScreen(this);
 	}
 
 	// calls a WebView method by name, ignoring it where the platform lacks it
@@ -136,7 +136,7 @@ public class Website307081 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		ActivityLifecycleHelper.activityPaused(this);
+		ActivityLifecycleHelper.onActivityPause(this);
 
 		super.onPause();
 
@@ -153,7 +153,7 @@ public class Website307081 extends SherlockActivity {
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
 
-		ActivityLifecycleHelper.activityResumed(this);
+		ActivityLifecycleHelper.onActivityResume(this);
 	}
 
 	private MenuItem refreshItem;
@@ -182,7 +182,7 @@ public class Website307081 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		ActivityLifecycleHelper.activityDestroyed(this);
+		ActivityLifecycleHelper.onActivityDestroy(this);
 		
 		super.onDestroy();
 	}
@@ -191,16 +191,16 @@ public class Website307081 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 		
-		ActivityLifecycleHelper.activityStopped(this);
+		ActivityLifecycleHelper.onActivityStop(this);
 	}
 	
 	@Override
 	protected void onStart() {
 		super.onStart();
 		
-		ActivityLifecycleHelper.activityStarted(this);
+		ActivityLifecycleHelper.onActivityStart(this);
 
-		ActionBarHelper.refreshActionBarStyle(getSupportActionBar(), actionBarStyle);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
 	}
 	
 	@Override

@@ -1,0 +1,21 @@
+package com.mivorio.dev494239.app474162;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download link of Website307085 to the system as an ACTION_VIEW intent for its URL.
+ */
+final class FourthDownloadListener implements DownloadListener {
+    final Website307085 screen;
+
+    FourthDownloadListener(Website307085 website) {
+        screen = website;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

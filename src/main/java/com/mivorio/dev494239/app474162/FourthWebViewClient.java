@@ -1,0 +1,24 @@
+package com.mivorio.dev494239.app474162;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website307085's dialog 0 when a page fails to load.
+ */
+final class FourthWebViewClient extends WebViewClient {
+    final Website307085 screen;
+
+    private FourthWebViewClient(Website307085 website) {
+        screen = website;
+    }
+
+    FourthWebViewClient(Website307085 website, byte unused) {
+        this(website);
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        screen.showDialog(0);
+    }
+}

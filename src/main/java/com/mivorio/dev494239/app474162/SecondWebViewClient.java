@@ -1,0 +1,24 @@
+package com.mivorio.dev494239.app474162;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website307082's dialog 0 when a page fails to load.
+ */
+final class SecondWebViewClient extends WebViewClient {
+    final Website307082 screen;
+
+    private SecondWebViewClient(Website307082 website) {
+        screen = website;
+    }
+
+    SecondWebViewClient(Website307082 website, byte unused) {
+        this(website);
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        screen.showDialog(0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivorio.dev494239.app474162;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website307084's dialog 0 when a page fails to load.
+ */
+final class ThirdWebViewClient extends WebViewClient {
+    final Website307084 screen;
+
+    private ThirdWebViewClient(Website307084 website) {
+        screen = website;
+    }
+
+    ThirdWebViewClient(Website307084 website, byte unused) {
+        this(website);
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        screen.showDialog(0);
+    }
+}

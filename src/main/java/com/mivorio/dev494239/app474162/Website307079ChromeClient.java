@@ -1,0 +1,30 @@
+package com.mivorio.dev494239.app474162;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows Website307079's progress view on its refresh item while a page loads, and takes it off at 100.
+ */
+final class Website307079ChromeClient extends WebChromeClient {
+    final Website307079 screen;
+
+    private Website307079ChromeClient(Website307079 website) {
+        screen = website;
+    }
+
+    Website307079ChromeClient(Website307079 website, byte unused) {
+        this(website);
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+        if (newProgress < 100) {
+            screen.showMenuProgress = true;
+            screen.showActionProgress();
+        } else {
+            screen.showMenuProgress = false;
+            screen.hideActionProgress();
+        }
+    }
+}
