@@ -28,7 +28,7 @@ public class ActivityChooserView extends LinearLayout {
     PopupWindow.OnDismissListener onDismissListener;
     ActionProvider provider;
     private final ChooserListener listener;
-    private IcsListPopupWindow popup;
+    IcsListPopupWindow popup;
 
     public ActivityChooserView(Context context) {
         super(context);
