@@ -52,7 +52,7 @@ public class ActivityChooserView extends LinearLayout {
             public void onChanged() {
                 adapter.notifyDataSetChanged();
                 ResolveInfo defaultActivity = adapter.getDefaultActivity();
-                defaultActivityButton.setImageDrawable((defaultActivity != null) ? defaultActivity.loadIcon(getContext().getPackageManager()) : null);
+                defaultActivityButton.setImageDrawable((defaultActivity != null) ? defaultActivity.loadIcon(context.getPackageManager()) : null);
             }
         };
     }
