@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +40,10 @@ public class ActivityChooserViewTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         for (int i = 0; i < 6; i++) {
             ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new android.content.pm.ActivityInfo();
+            info.activityInfo = new ActivityInfo();
             info.activityInfo.packageName = "com.example.share";
             info.activityInfo.name = "com.example.share.Target" + i;
-            info.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.activityInfo.applicationInfo = new ApplicationInfo();
             info.activityInfo.applicationInfo.packageName = "com.example.share";
             info.nonLocalizedLabel = "Target " + i;
             shadowOf(activity.getPackageManager()).addResolveInfoForIntent(share, info);
@@ -125,6 +128,6 @@ public class ActivityChooserViewTest {
         chooser.expandButton.performClick();
         popupList();
         chooser.dismissPopup();
-        assertEquals(java.util.Arrays.asList("sub ui true", "dismissed", "sub ui false"), heard);
+        assertEquals(Arrays.asList("sub ui true", "dismissed", "sub ui false"), heard);
     }
 }

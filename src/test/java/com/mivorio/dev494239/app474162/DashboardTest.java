@@ -63,7 +63,6 @@ public class DashboardTest {
                     ((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText().toString());
             assertNotNull(((ImageView) grid.getChildAt(i).findViewById(R.id.icon)).getDrawable());
         }
-        assertEquals("Website 290047", ((TextView) grid.getChildAt(1).findViewById(R.id.title)).getText());
 
         // The second request for an index is answered from the cache.
         assertTrue(dashboard.iconLoader.cache.contains(3));
