@@ -12,8 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -37,7 +37,7 @@ public class ActivityChooserViewTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Dashboard.class).setup().get();
         for (int i = 0; i < 6; i++) {
             ResolveInfo info = new ResolveInfo();
             info.activityInfo = new ActivityInfo();
@@ -48,11 +48,10 @@ public class ActivityChooserViewTest {
             info.nonLocalizedLabel = "Target " + i;
             shadowOf(activity.getPackageManager()).addResolveInfoForIntent(share, info);
         }
-        // ActionBarSherlock's list rows need its Theme.Sherlock.Light attributes, which its
-        // DarkActionBar variant leaves out from API 14 on.
-        chooser = new ActivityChooserView(new ContextThemeWrapper(activity, R.style.Theme_Sherlock_Light));
+        chooser = new ActivityChooserView(activity);
         chooser.adapter.setDataModel(new ActivityDataModel(activity, share));
-        activity.setContentView(chooser);
+        activity.addContentView(chooser, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
