@@ -2,6 +2,7 @@ package com.mivorio.dev494239.app474162;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -44,12 +45,14 @@ public final class ActivityLauncher {
                         try {
                             method.invoke(instance, host);
                         } catch (InvocationTargetException ex) {
+                            Log.e("ActivityLauncher", "runIntent of '" + qualifiedClassName + "' failed.", ex.getCause());
                         }
                     }
                 }
             }
         } catch (ClassNotFoundException ex) {
             String errorMessage = "Unknown class '" + qualifiedClassName + "' for '" + humanName + "' activity.";
+            Log.e("ActivityLauncher", errorMessage);
         } catch (InstantiationException ex) {
         } catch (IllegalAccessException ex) {
         }

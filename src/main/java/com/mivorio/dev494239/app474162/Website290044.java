@@ -117,14 +117,14 @@ public class Website290044 extends SherlockActivity {
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		webView.setDownloadListener(new Website290044DownloadListener(this));
 		
-		// A navigation extra wins over saved state. Only a missing or empty extra lets saved
-		// history be restored, and only with neither is the default page loaded.
+		// Saved state wins over a navigation extra, so a recreated screen keeps its history. Only
+		// with neither is the default page loaded.
 		String url = "";
 		Intent intent = getIntent();
 		if (intent != null) {
 			url = intent.getStringExtra("com.mivorio.dev494239.app474162.NAVIGATION_PAGE");
 		}
-		if ((url != null) && (!url.equals(""))) {
+		if (savedInstanceState == null && (url != null) && (!url.equals(""))) {
 			url = "file:///android_asset/Website290044" + url;
 			webView.loadUrl(url);
 		} else if (savedInstanceState != null) {
@@ -229,7 +229,8 @@ public class Website290044 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
-		// onCreate restores this state only when it gets no navigation extra.
+		// onCreate restores this state before it looks at a navigation extra.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -88,7 +88,7 @@ public class Website307070
 		{
 			pathValue = intent.getStringExtra("com.mivorio.dev494239.app474162.NAVIGATION_PAGE");
 		}
-		if (pathValue != null && !pathValue.equals(""))
+		if (savedInstanceState == null && pathValue != null && !pathValue.equals(""))
 		{
 			String p = "file:///android_asset/" + "Website307070" + pathValue;
 			webView.loadUrl(p);
@@ -131,6 +131,7 @@ public class Website307070
 	@Override
 	protected void onSaveInstanceState(android.os.Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

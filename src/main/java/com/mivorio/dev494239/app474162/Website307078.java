@@ -125,11 +125,11 @@ public class Website307078 extends SherlockActivity {
             navigationAction = intent.getStringExtra("com.mivorio.dev494239.app474162.NAVIGATION_PAGE");
         }
 
-        if (navigationAction != null && !navigationAction.equals("")) {
+        if (savedInstanceState == null && navigationAction != null && !navigationAction.equals("")) {
             String url = "file:///android_asset/Website307078" + navigationAction;
             webView.loadUrl(url);
         } else if (savedInstanceState != null) {
-            // Restores the back-forward list written by onSaveInstanceState, but only when no
+            // Restores the back-forward list written by onSaveInstanceState, also when a
             // navigation page was requested.
             webView.restoreState(savedInstanceState);
         } else {
@@ -257,6 +257,7 @@ public class Website307078 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

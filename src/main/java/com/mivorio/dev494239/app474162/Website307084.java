@@ -100,10 +100,10 @@ public class Website307084 extends SherlockActivity {
 			page = intent
 					.getStringExtra("com.mivorio.dev494239.app474162.NAVIGATION_PAGE");
 		}
-		if (page != null && !page.equals("")) {
+		if (savedInstanceState == null && page != null && !page.equals("")) {
 			webView.loadUrl("file:///android_asset/" + "Website307084" + page);
 		} else {
-			// Saved history is restored only when no page extra was given; a fresh start loads the
+			// Saved history is restored, also when a page extra was given; a fresh start loads the
 			// default content URL.
 			if (savedInstanceState != null) {
 				webView.restoreState(savedInstanceState);
@@ -177,6 +177,7 @@ public class Website307084 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

@@ -140,9 +140,13 @@ public class WebsiteScreenTest {
         webView(first.get()).pushEntryToHistory("file:///android_asset/" + name + "/next.html");
         Bundle state = new Bundle();
         first.saveInstanceState(state);
-        WebView restored = (WebView) open(null).setup(state).get().findViewById(R.id.webView1);
-        assertEquals("file:///android_asset/" + name + "/next.html", restored.getUrl());
-        assertTrue(restored.canGoBack());
+        assertTrue(state.containsKey("android:viewHierarchyState"));
+        // A screen recreated with its navigation extra still in the intent keeps its history too.
+        for (String page : new String[] {null, "/index.html#nav"}) {
+            WebView restored = (WebView) open(page).setup(state).get().findViewById(R.id.webView1);
+            assertEquals("file:///android_asset/" + name + "/next.html", restored.getUrl());
+            assertTrue(restored.canGoBack());
+        }
     }
 
     @Test
