@@ -124,7 +124,7 @@ public class Website290055 extends SherlockActivity {
 		if (intent != null) {
 			url = intent.getStringExtra("com.mivorio.dev494239.app474162.NAVIGATION_PAGE");
 		}
-		if (savedInstanceState == null && (url != null) && (!url.equals(""))) {
+		if ((savedInstanceState == null) && (url != null) && (!url.equals(""))) {
 			url = "file:///android_asset/Website290055" + url;
 			webView.loadUrl(url);
 		} else if (savedInstanceState != null) {
