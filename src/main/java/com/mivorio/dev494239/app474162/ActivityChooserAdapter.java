@@ -31,7 +31,7 @@ final class ActivityChooserAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns the widest row width, measured with mode 0 (UNSPECIFIED) in both directions. The cap
+     * Returns the widest row width, measured UNSPECIFIED in both directions. The cap
      * is lifted so every activity is counted, and restored afterwards. One row view is reused
      * across all measurements.
      */
@@ -39,8 +39,8 @@ final class ActivityChooserAdapter extends BaseAdapter {
         int oldMaxActivities = this.maxActivities;
         this.maxActivities = Integer.MAX_VALUE;
         int width = 0;
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int count = getCount();
         View itemView = null;
         for (int i = 0; i < count; i++) {

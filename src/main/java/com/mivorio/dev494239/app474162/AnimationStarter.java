@@ -25,7 +25,7 @@ final class AnimationStarter implements Runnable
 	{
 		View view = (View) viewRef.get();
 		Animation anim = animation;
-		if ((view != null) && (anim != null) && (view.getVisibility() != 8)) {
+		if ((view != null) && (anim != null) && (view.getVisibility() != View.GONE)) {
 			view.startAnimation(anim);
 		}
 	}

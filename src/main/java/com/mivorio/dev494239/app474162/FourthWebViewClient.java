@@ -19,6 +19,6 @@ final class FourthWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        screen.showDialog(0);
+        screen.showDialog(Website307085.DIALOG_ERROR);
     }
 }

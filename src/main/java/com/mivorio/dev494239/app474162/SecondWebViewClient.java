@@ -19,6 +19,6 @@ final class SecondWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        screen.showDialog(0);
+        screen.showDialog(Website307082.DIALOG_ERROR);
     }
 }

@@ -19,6 +19,6 @@ final class ThirdWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        screen.showDialog(0);
+        screen.showDialog(Website307084.DIALOG_ERROR);
     }
 }

@@ -68,7 +68,7 @@ public class Website307071
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// WebSettings.PluginState exists only from API level 8.
-		if (android.os.Build.VERSION.SDK_INT > 7)
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1)
 		{
 			WebSettings.PluginState ps = WebSettings.PluginState.ON;
 			webView.getSettings().setPluginState(ps);
