@@ -124,11 +124,11 @@ final class ActivityChooserAdapter extends BaseAdapter {
         if (!this.showDefaultItem && this.dataModel.getDefaultActivity() != null) {
             activityCount--;
         }
-        int activityCount2 = Math.min(activityCount, this.maxActivities);
+        int rowCount = Math.min(activityCount, this.maxActivities);
         if (this.showFooter) {
-            activityCount2++;
+            rowCount++;
         }
-        return activityCount2;
+        return rowCount;
     }
 
     @Override // android.widget.Adapter
@@ -167,7 +167,6 @@ final class ActivityChooserAdapter extends BaseAdapter {
 
     @Override // android.widget.BaseAdapter, android.widget.Adapter
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View itemView;
         switch (getItemViewType(position)) {
             case 0:
                 // A recycled view is reused only if it has the list item id. Footer views are
@@ -187,24 +186,20 @@ final class ActivityChooserAdapter extends BaseAdapter {
                     // activated.
                     if (!this.showDefaultItem || position != 0 || !this.highlightDefault) {
                         convertView.setActivated(false);
-                        itemView = convertView;
-                        return itemView;
+                        return convertView;
                     }
                     convertView.setActivated(true);
-                    itemView = convertView;
-                    return itemView;
+                    return convertView;
                 }
-                itemView = convertView;
-                return itemView;
+                return convertView;
             case 1:
                 if (convertView == null || convertView.getId() != 1) {
-                    itemView = LayoutInflater.from(chooserView.getContext()).inflate(R.layout.abs__activity_chooser_view_list_item, parent, false);
+                    View itemView = LayoutInflater.from(chooserView.getContext()).inflate(R.layout.abs__activity_chooser_view_list_item, parent, false);
                     itemView.setId(1);
                     ((TextView) itemView.findViewById(R.id.abs__title)).setText(chooserView.context.getString(R.string.activity_chooser_view_see_all));
                     return itemView;
                 }
-                itemView = convertView;
-                return itemView;
+                return convertView;
 
             default:
                 throw new IllegalArgumentException();

@@ -26,9 +26,8 @@ public final class ActivityLauncher {
         String qualifiedClassName = host.getPackageName() + "." + activityClassName;
 
         try {
-            Class<Activity> activityClazz = Activity.class;
             Class<?> clazz = Class.forName(qualifiedClassName);
-            if (activityClazz.isAssignableFrom(clazz)) {
+            if (Activity.class.isAssignableFrom(clazz)) {
                 Intent intent = new Intent(host, clazz);
                 // CLEAR_TOP reuses an existing instance of the target in the task and drops the
                 // activities above it.

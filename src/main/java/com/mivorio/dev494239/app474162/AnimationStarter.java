@@ -24,9 +24,8 @@ final class AnimationStarter implements Runnable
 	public final void run()
 	{
 		View view = (View) viewRef.get();
-		Animation anim = animation;
-		if ((view != null) && (anim != null) && (view.getVisibility() != View.GONE)) {
-			view.startAnimation(anim);
+		if ((view != null) && (animation != null) && (view.getVisibility() != View.GONE)) {
+			view.startAnimation(animation);
 		}
 	}
 }

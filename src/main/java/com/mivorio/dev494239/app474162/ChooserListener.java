@@ -68,12 +68,11 @@ final class ChooserListener implements View.OnClickListener, View.OnLongClickLis
                     }
                     return;
                 }
-                int position2 = position;
                 // Applies the same one-row shift as the adapter when the default item is hidden.
                 if (!chooserView.adapter.isShowDefaultItem()) {
-                    position2++;
+                    position++;
                 }
-                Intent launchIntent = chooserView.adapter.getDataModel().chooseActivity(position2);
+                Intent launchIntent = chooserView.adapter.getDataModel().chooseActivity(position);
                 if (launchIntent != null) {
                     chooserView.context.startActivity(launchIntent);
                     return;

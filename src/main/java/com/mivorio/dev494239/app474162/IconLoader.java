@@ -71,9 +71,6 @@ public final class IconLoader {
         // thread that has one.
         handler = new Handler();
         worker = new IconWorker(this, (byte) 0);
-        contextRef = null;
-        iconsRef = null;
-        iconsResId = 0;
         thread = new Thread(worker);
         cache = iconCache;
         queue = new ArrayList();

@@ -28,7 +28,7 @@ public final class ImageViewDrawableCallback implements DrawableCallback
 			Object viewTag = view.getTag();
 			if (viewTag != null && (viewTag instanceof Integer) && (((Integer) viewTag).intValue() == tagValue)) {
 				// Clearing the tag makes any later delivery for this value be ignored.
-				view.setTag((Object) null);
+				view.setTag(null);
 				view.setImageDrawable(drawable);
 			}
 		}

@@ -23,7 +23,6 @@ public final class LruIconCache implements IconCache {
     private WeakReference contextRef;
 
     public LruIconCache(Context context) {
-        contextRef = null;
         cache = new LruCache(context);
         contextRef = new WeakReference(context);
     }
@@ -66,11 +65,9 @@ public final class LruIconCache implements IconCache {
 
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            int width = canvas.getWidth();
-            int height = canvas.getHeight();
             // Bounds match the canvas so the drawable fills the bitmap; this also changes the
             // bounds of the drawable passed in.
-            iconDrawable.setBounds(0, 0, width, height);
+            iconDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             iconDrawable.draw(canvas);
         }
 

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import com.actionbarsherlock.view.Menu;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class Website307072
 	extends com.actionbarsherlock.app.SherlockActivity
@@ -70,8 +69,7 @@ public class Website307072
 		// WebSettings.PluginState exists only from API level 8.
 		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1)
 		{
-			WebSettings.PluginState ps = WebSettings.PluginState.ON;
-			webView.getSettings().setPluginState(ps);
+			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 
 		// One flag drives all four zoom and viewport settings.
@@ -90,8 +88,7 @@ public class Website307072
 		}
 		if (savedInstanceState == null && pathValue != null && !pathValue.equals(""))
 		{
-			String p = "file:///android_asset/" + "Website307072" + pathValue;
-			webView.loadUrl(p);
+			webView.loadUrl("file:///android_asset/" + "Website307072" + pathValue);
 		}
 		else if (savedInstanceState != null)
 		{
@@ -226,11 +223,9 @@ public class Website307072
 	{
 		if (webView != null)
 		{
-			Method m;
 			try
 			{
-				m = WebView.class.getMethod(methodName);
-				m.invoke(webView);
+				WebView.class.getMethod(methodName).invoke(webView);
 			}
 			catch (NoSuchMethodException e)
 			{

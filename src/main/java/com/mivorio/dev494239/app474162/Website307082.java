@@ -74,9 +74,8 @@ public class Website307082 extends SherlockActivity {
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
 		webView.getSettings().setDatabaseEnabled(true);
-		String databasePath = "/data/data/" + this.getPackageName()
-				+ "/databases/";
-		webView.getSettings().setDatabasePath(databasePath);
+		webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName()
+				+ "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 		// setPluginState exists only from API level 8.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
@@ -121,10 +120,9 @@ public class Website307082 extends SherlockActivity {
 	private void invokeWebViewMethod(final String name) {
 		if (webView != null) {
 			try {
-				final Class<?> webViewClass = WebView.class;
 				// Only a public method with no parameters matches. A missing method, or one that
 				// throws while running, is silently skipped.
-				final Method method = webViewClass.getMethod(name);
+				final Method method = WebView.class.getMethod(name);
 
 				method.invoke(webView);
 			} catch (final NoSuchMethodException e) {
