@@ -18,7 +18,7 @@ final class CachedDelivery implements Runnable {
     @Override
     public final void run() {
         if (request.callback != null) {
-            Drawable drawable = worker.loader.cache.get(request.resId);
+            Drawable drawable = worker.loader.cache.get(request.index);
             if (drawable != null) {
                 request.callback.onDrawableLoaded(drawable);
             }

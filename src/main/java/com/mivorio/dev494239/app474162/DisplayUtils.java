@@ -22,11 +22,11 @@ public final class DisplayUtils {
 			}
 		}
 		
-		boolean isSmall = true;
+		boolean isLarge = true;
 		if ((c != null) && (metrics != null)) {
-			isSmall = metrics.heightPixels > 500;		
+			isLarge = metrics.heightPixels > 500;		
 		}
 		
-		return !isSmall;
+		return !isLarge;
 	}
 }

@@ -51,7 +51,7 @@ public final class IconLoader {
      */
     public final void loadIcon(int index, DrawableCallback callback) {
         IconRequest request = new IconRequest(this, (byte) 0);
-        request.resId = index;
+        request.index = index;
         request.callback = callback;
         // The worker drains the queue while it holds its own lock. Only a worker waiting for that
         // lock is sure to see this request; one that has left its loop is replaced.

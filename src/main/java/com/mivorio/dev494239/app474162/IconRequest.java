@@ -1,15 +1,15 @@
 package com.mivorio.dev494239.app474162;
 
 /**
- * One queued load: the index into the icons array and the callback to notify; resId starts at 0.
+ * One queued load: the index into the icons array, starting at 0, and the callback to notify.
  */
 final class IconRequest {
     final IconLoader owner;
-    public int resId;
+    public int index;
     public DrawableCallback callback;
 
     private IconRequest(IconLoader iconLoader) {
-        resId = 0;
+        index = 0;
         callback = null;
         owner = iconLoader;
     }

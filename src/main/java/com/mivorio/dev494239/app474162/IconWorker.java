@@ -26,9 +26,9 @@ final class IconWorker implements Runnable {
             while (loader.queue.size() > 0) {
                 IconRequest request = (IconRequest) loader.queue.remove(0);
                 if (request != null) {
-                    boolean cached = loader.cache.contains(request.resId);
+                    boolean cached = loader.cache.contains(request.index);
                     if (cached) {
-                        Drawable drawable = loader.cache.get(request.resId);
+                        Drawable drawable = loader.cache.get(request.index);
                         if (drawable != null) {
                             // A hit posts CachedDelivery, which reads the cache again on the
                             // handler thread instead of passing this drawable.
@@ -38,35 +38,35 @@ final class IconWorker implements Runnable {
                     }
 
                     Drawable drawable = null;
-                    Context contextRef = null;
-                    TypedArray iconsRef = null;
+                    Context context = null;
+                    TypedArray icons = null;
                     if (loader.contextRef != null) {
-                        contextRef = (Context) loader.contextRef.get();
+                        context = (Context) loader.contextRef.get();
                     }
 
                     if (loader.iconsRef != null) {
-                        iconsRef = (TypedArray) loader.iconsRef.get();
+                        icons = (TypedArray) loader.iconsRef.get();
                     }
 
                     // A collected typed array is obtained again from the context's current
                     // resources before loading.
-                    if ((iconsRef == null) && (contextRef != null)) {
-                        loader.reloadIcons(contextRef.getResources());
-                        iconsRef = null;
+                    if ((icons == null) && (context != null)) {
+                        loader.reloadIcons(context.getResources());
+                        icons = null;
                         if (loader.iconsRef != null) {
-                            iconsRef = (TypedArray) loader.iconsRef.get();
+                            icons = (TypedArray) loader.iconsRef.get();
                         }
                     }
 
-                    // The index must lie in [0, iconsRef.length()) and below 16777215; requests
+                    // The index must lie in [0, icons.length()) and below 16777215; requests
                     // outside that range are dropped with no delivery.
-                    if ((contextRef != null) && (iconsRef != null) && (request != null) && (request.resId >= 0) && (request.resId < 16777215) && (request.resId < iconsRef.length())) {
+                    if ((context != null) && (icons != null) && (request != null) && (request.index >= 0) && (request.index < 16777215) && (request.index < icons.length())) {
                         try {
-                            drawable = iconsRef.getDrawable(request.resId);
+                            drawable = icons.getDrawable(request.index);
                             if (drawable != null) {
                                 // Cached before posting so later requests for the same index take
                                 // the hit path.
-                                loader.cache.put(request.resId, drawable);
+                                loader.cache.put(request.index, drawable);
                                 loader.handler.post(new DrawableDelivery(this, request, drawable));
                             }
                         } catch (Resources.NotFoundException e) {

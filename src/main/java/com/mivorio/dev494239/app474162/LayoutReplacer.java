@@ -7,24 +7,22 @@ import android.view.ViewGroup;
 
 public final class LayoutReplacer {
 	/**
-	 * Inflates layout and puts it in o's place, at o's child index in its parent. Returns null,
-	 * and changes nothing, if o, the inflater or the parent is missing.
+	 * Inflates layout and puts it in oldView's place, at oldView's child index in its parent.
+	 * Returns null, and changes nothing, if oldView, the inflater or the parent is missing.
 	 */
-	public static View replaceView(final View o, final int layout) {
-		View n = null;
+	public static View replaceView(final View oldView, final int layout) {
 		View result = null;
-		if (o != null) {
-			LayoutInflater inflater = (LayoutInflater) o.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		if (oldView != null) {
+			LayoutInflater inflater = (LayoutInflater) oldView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			if (inflater != null) {
-				ViewGroup parent  = (ViewGroup) o.getParent();
+				ViewGroup parent  = (ViewGroup) oldView.getParent();
 				if (parent != null) {
-					int index = parent.indexOfChild(o);
-					parent.removeView(o);
+					int index = parent.indexOfChild(oldView);
+					parent.removeView(oldView);
 				
 					// make new layout
-					n = inflater.inflate(layout, parent, false);
-					parent.addView(n, index);
-					result = n;					
+					result = inflater.inflate(layout, parent, false);
+					parent.addView(result, index);
 				}				
 			}
 		}

@@ -30,9 +30,9 @@ public class Website290047 extends SherlockActivity {
 	private MenuItem refreshItem;
 
 	/**
-	 * -1 means no theme has been chosen yet, so onCreate looks one up.
+	 * -1 means no style has been chosen yet, so onCreate looks one up.
 	 */
-	int themeId = -1;
+	int actionBarStyle = -1;
 	private int selectedIndex = -1;
 	boolean reserved = false;
 	boolean showProgressOnMenu = false;
@@ -79,13 +79,13 @@ public class Website290047 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website290047);
 		
-		if (themeId == -1) {
-			themeId = ActionBarHelper.getActionBarStyle(this);
+		if (actionBarStyle == -1) {
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupHomeButton(actionBar, false, resourceLookup.getIcon(this, "button_grid"));
-			ActionBarHelper.applyActionBarStyle(this, actionBar, themeId);
+			ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
 		}
 		
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which throws
@@ -238,7 +238,7 @@ public class Website290047 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onActivityStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public class Website307070
 	extends com.actionbarsherlock.app.SherlockActivity
 {
 	WebView webView;
-	int actionBarMode = -1;
+	int actionBarStyle = -1;
 	private int unusedCounter = -1;
 	boolean unusedFlag = false;
 	boolean showProgressOnMenu = false;
@@ -30,16 +30,16 @@ public class Website307070
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website307070);
 
-		// -1 means no mode chosen yet; a mode already set is kept.
-		if (actionBarMode == -1)
+		// -1 means no style chosen yet; a style already set is kept.
+		if (actionBarStyle == -1)
 		{
-			actionBarMode = ActionBarHelper.getActionBarStyle(this);
+			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
 		}
 		com.actionbarsherlock.app.ActionBar ab = this.getSupportActionBar();
 		if (ab != null)
 		{
 			ActionBarHelper.setupHomeButton(ab, false, iconHelper.getIcon(this, "button_grid"));
-			ActionBarHelper.applyActionBarStyle(this, ab, actionBarMode);
+			ActionBarHelper.applyActionBarStyle(this, ab, actionBarStyle);
 		}
 		
 		
@@ -147,7 +147,7 @@ public class Website307070
 		
 		ActivityLifecycleHelper.onActivityStart(this);
 		
-		ActionBarHelper.updateActionBar(this.getSupportActionBar(), actionBarMode);
+		ActionBarHelper.updateActionBar(this.getSupportActionBar(), actionBarStyle);
 	}
 
 	@Override
