@@ -64,12 +64,12 @@ public class Website307082 extends SherlockActivity {
 		// fails if no instance was created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new SecondChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website307082ChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new SecondWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website307082WebViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -89,7 +89,7 @@ public class Website307082 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-		webView.setDownloadListener(new SecondDownloadListener(this));
+		webView.setDownloadListener(new Website307082DownloadListener(this));
 
 		String page = "";
 		Intent intent = getIntent();

@@ -64,12 +64,12 @@ public class Website307084 extends SherlockActivity {
 		// fails if no instance was created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new ThirdChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website307084ChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new ThirdWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website307084WebViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -89,7 +89,7 @@ public class Website307084 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-		webView.setDownloadListener(new ThirdDownloadListener(this));
+		webView.setDownloadListener(new Website307084DownloadListener(this));
 
 		String page = "";
 		Intent intent = getIntent();

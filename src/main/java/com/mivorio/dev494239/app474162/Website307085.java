@@ -64,12 +64,12 @@ public class Website307085 extends SherlockActivity {
 		// fails if no instance was created.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new FourthChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website307085ChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new FourthWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website307085WebViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -89,7 +89,7 @@ public class Website307085 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-		webView.setDownloadListener(new FourthDownloadListener(this));
+		webView.setDownloadListener(new Website307085DownloadListener(this));
 
 		String page = "";
 		Intent intent = getIntent();

@@ -4,16 +4,16 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Shows Website307081's progress view on its refresh item while a page loads, and takes it off at 100.
+ * Shows Website307085's progress view on its refresh item while a page loads, and takes it off at 100.
  */
-final class MainChromeClient extends WebChromeClient {
-    final Website307081 screen;
+final class Website307085ChromeClient extends WebChromeClient {
+    final Website307085 screen;
 
-    private MainChromeClient(Website307081 website) {
+    private Website307085ChromeClient(Website307085 website) {
         screen = website;
     }
 
-    MainChromeClient(Website307081 website, byte unused) {
+    Website307085ChromeClient(Website307085 website, byte unused) {
         this(website);
     }
 

@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download link of Website307085 to the system as an ACTION_VIEW intent for its URL.
+ * Hands a download link of Website307084 to the system as an ACTION_VIEW intent for its URL.
  */
-final class FourthDownloadListener implements DownloadListener {
-    final Website307085 screen;
+final class Website307084DownloadListener implements DownloadListener {
+    final Website307084 screen;
 
-    FourthDownloadListener(Website307085 website) {
+    Website307084DownloadListener(Website307084 website) {
         screen = website;
     }
 

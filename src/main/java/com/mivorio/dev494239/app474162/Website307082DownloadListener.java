@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download link of Website307084 to the system as an ACTION_VIEW intent for its URL.
+ * Hands a download link of Website307082 to the system as an ACTION_VIEW intent for its URL.
  */
-final class ThirdDownloadListener implements DownloadListener {
-    final Website307084 screen;
+final class Website307082DownloadListener implements DownloadListener {
+    final Website307082 screen;
 
-    ThirdDownloadListener(Website307084 website) {
+    Website307082DownloadListener(Website307082 website) {
         screen = website;
     }
 

@@ -6,14 +6,14 @@ import android.webkit.WebView;
 /**
  * Shows Website307082's progress view on its refresh item while a page loads, and takes it off at 100.
  */
-final class SecondChromeClient extends WebChromeClient {
+final class Website307082ChromeClient extends WebChromeClient {
     final Website307082 screen;
 
-    private SecondChromeClient(Website307082 website) {
+    private Website307082ChromeClient(Website307082 website) {
         screen = website;
     }
 
-    SecondChromeClient(Website307082 website, byte unused) {
+    Website307082ChromeClient(Website307082 website, byte unused) {
         this(website);
     }
 

@@ -6,14 +6,14 @@ import android.webkit.WebViewClient;
 /**
  * Shows Website307084's dialog 0 when a page fails to load.
  */
-final class ThirdWebViewClient extends WebViewClient {
+final class Website307084WebViewClient extends WebViewClient {
     final Website307084 screen;
 
-    private ThirdWebViewClient(Website307084 website) {
+    private Website307084WebViewClient(Website307084 website) {
         screen = website;
     }
 
-    ThirdWebViewClient(Website307084 website, byte unused) {
+    Website307084WebViewClient(Website307084 website, byte unused) {
         this(website);
     }
 

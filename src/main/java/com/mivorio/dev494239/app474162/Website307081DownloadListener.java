@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download link of Website307082 to the system as an ACTION_VIEW intent for its URL.
+ * Hands a download link of Website307081 to the system as an ACTION_VIEW intent for its URL.
  */
-final class SecondDownloadListener implements DownloadListener {
-    final Website307082 screen;
+final class Website307081DownloadListener implements DownloadListener {
+    final Website307081 screen;
 
-    SecondDownloadListener(Website307082 website) {
+    Website307081DownloadListener(Website307081 website) {
         screen = website;
     }
 

@@ -4,16 +4,16 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Shows Website307085's progress view on its refresh item while a page loads, and takes it off at 100.
+ * Shows Website307084's progress view on its refresh item while a page loads, and takes it off at 100.
  */
-final class FourthChromeClient extends WebChromeClient {
-    final Website307085 screen;
+final class Website307084ChromeClient extends WebChromeClient {
+    final Website307084 screen;
 
-    private FourthChromeClient(Website307085 website) {
+    private Website307084ChromeClient(Website307084 website) {
         screen = website;
     }
 
-    FourthChromeClient(Website307085 website, byte unused) {
+    Website307084ChromeClient(Website307084 website, byte unused) {
         this(website);
     }
 

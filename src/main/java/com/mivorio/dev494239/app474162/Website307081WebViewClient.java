@@ -6,14 +6,14 @@ import android.webkit.WebViewClient;
 /**
  * Shows Website307081's dialog 0 when a page fails to load.
  */
-final class MainWebViewClient extends WebViewClient {
+final class Website307081WebViewClient extends WebViewClient {
     final Website307081 screen;
 
-    private MainWebViewClient(Website307081 website) {
+    private Website307081WebViewClient(Website307081 website) {
         screen = website;
     }
 
-    MainWebViewClient(Website307081 website, byte unused) {
+    Website307081WebViewClient(Website307081 website, byte unused) {
         this(website);
     }
 

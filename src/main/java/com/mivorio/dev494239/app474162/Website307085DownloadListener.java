@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 
 /**
- * Hands a download link of Website307081 to the system as an ACTION_VIEW intent for its URL.
+ * Hands a download link of Website307085 to the system as an ACTION_VIEW intent for its URL.
  */
-final class MainDownloadListener implements DownloadListener {
-    final Website307081 screen;
+final class Website307085DownloadListener implements DownloadListener {
+    final Website307085 screen;
 
-    MainDownloadListener(Website307081 website) {
+    Website307085DownloadListener(Website307085 website) {
         screen = website;
     }
 

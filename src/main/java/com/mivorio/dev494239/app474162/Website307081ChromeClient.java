@@ -4,16 +4,16 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Shows Website307084's progress view on its refresh item while a page loads, and takes it off at 100.
+ * Shows Website307081's progress view on its refresh item while a page loads, and takes it off at 100.
  */
-final class ThirdChromeClient extends WebChromeClient {
-    final Website307084 screen;
+final class Website307081ChromeClient extends WebChromeClient {
+    final Website307081 screen;
 
-    private ThirdChromeClient(Website307084 website) {
+    private Website307081ChromeClient(Website307081 website) {
         screen = website;
     }
 
-    ThirdChromeClient(Website307084 website, byte unused) {
+    Website307081ChromeClient(Website307081 website, byte unused) {
         this(website);
     }
 

@@ -6,14 +6,14 @@ import android.webkit.WebViewClient;
 /**
  * Shows Website307085's dialog 0 when a page fails to load.
  */
-final class FourthWebViewClient extends WebViewClient {
+final class Website307085WebViewClient extends WebViewClient {
     final Website307085 screen;
 
-    private FourthWebViewClient(Website307085 website) {
+    private Website307085WebViewClient(Website307085 website) {
         screen = website;
     }
 
-    FourthWebViewClient(Website307085 website, byte unused) {
+    Website307085WebViewClient(Website307085 website, byte unused) {
         this(website);
     }
 

@@ -6,14 +6,14 @@ import android.webkit.WebViewClient;
 /**
  * Shows Website307082's dialog 0 when a page fails to load.
  */
-final class SecondWebViewClient extends WebViewClient {
+final class Website307082WebViewClient extends WebViewClient {
     final Website307082 screen;
 
-    private SecondWebViewClient(Website307082 website) {
+    private Website307082WebViewClient(Website307082 website) {
         screen = website;
     }
 
-    SecondWebViewClient(Website307082 website, byte unused) {
+    Website307082WebViewClient(Website307082 website, byte unused) {
         this(website);
     }
 
