@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The screen job for all sixteen screens, each opened as the home screen opens it.
+ * All sixteen screens, each opened as the home screen opens it.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class WebsiteScreenTest {
